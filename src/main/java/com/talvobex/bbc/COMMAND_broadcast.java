@@ -32,7 +32,7 @@ public class COMMAND_broadcast extends Command {
                     // broadcast.
                     message = ChatColor.translateAlternateColorCodes('&',message);
                     ProxyServer.getInstance().broadcast("§4[§cBROADCAST§4]§7 " + message);
-                    System.out.println(Prefix + "§8§l" + pp.getDisplayName() + "§6hat von Server §4§l" + pp.getServer() + "§6folgende Nachricht gebroadcastet" + "§4§l" + message);
+                    System.out.println(Prefix + "§8§l" + pp.getDisplayName() + "§6hat von Server §4§l" + pp.getServer().getInfo().getName() + "§6folgende Nachricht gebroadcastet" + "§4§l" + message);
                 } else {
                     pp.sendMessage(Prefix + "§cDu hast keine Berechtigung um diesen Befehl auszuführen.");
                 }

@@ -1,4 +1,4 @@
-// Stand-in for the BungeeCord proxy: loads the plugin jar from target/ and prints what senders get.
+// Stand-in for the BungeeCord proxy: loads the jar in target/ and prints what senders get.
 // Input: arguments "<sender> <command line>"; "console" is the console, other names are players,
 // and only "admin" has bbc.broadcast.
 package com.talvobex.bbc;
@@ -27,7 +27,7 @@ public class StandInProxy {
 
     static CommandSender send(String input) {
         String[] words = input.split(" ", 2);
-        CommandSender sender = words[0].equals("console") ? mock(CommandSender.class) : mock(ProxiedPlayer.class);
+        CommandSender sender = words[0].equals("console") ? mock(CommandSender.class) : mock(ProxiedPlayer.class, RETURNS_DEEP_STUBS);
         when(sender.hasPermission("bbc.broadcast")).thenReturn(words[0].equals("admin"));
         doAnswer(call -> print(words[0], call.getArgument(0))).when(sender).sendMessage(anyString());
         ProxyServer.getInstance().getPluginManager().dispatchCommand(sender, words[1]);
